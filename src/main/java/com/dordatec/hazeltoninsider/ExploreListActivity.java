@@ -1,0 +1,6 @@
+package com.dordatec.hazeltoninsider;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ExploreListActivity extends AppCompatActivity {
+}
