@@ -7,16 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -33,6 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 // The login screen's layout, its drawer and the screens that it opens
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +60,7 @@ public class LoginScreenTest {
     }
 
     static int screenWidth(LoginActivity activity) {
-        android.graphics.Point size = new android.graphics.Point();
+        Point size = new Point();
         activity.getWindowManager().getDefaultDisplay().getSize(size);
         return size.x;
     }

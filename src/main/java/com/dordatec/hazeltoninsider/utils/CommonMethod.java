@@ -93,15 +93,13 @@ public class CommonMethod {
                     File file = getOutputPath(url, updated, dateFormat);
                     // Written beside it first, so a broken download is never taken for the image
                     File part = new File(file.getPath() + ".part");
-                    InputStream in = new URL(url).openStream();
-                    OutputStream out = new FileOutputStream(part);
-                    byte[] buffer = new byte[8192];
-                    int read;
-                    while ((read = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, read);
+                    try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(part)) {
+                        byte[] buffer = new byte[8192];
+                        int read;
+                        while ((read = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, read);
+                        }
                     }
-                    out.close();
-                    in.close();
                     part.renameTo(file);
                     return decodeFile(file);
                 } catch (Exception e) {
