@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 // The login screen's layout, its drawer and the screens that it opens
 @RunWith(RobolectricTestRunner.class)
@@ -145,6 +146,14 @@ public class LoginScreenTest {
         assertTrue(shadowOf(activity).getNextStartedActivity().getBooleanExtra("gotoPoints", false));
     }
 
+    // Runs the main looper until the work of a background thread has come back, ten seconds at most
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int wait = 0; wait < 500 && !done.getAsBoolean(); wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     // Runs the frames in which a phone draws the drawer sliding, until it rests
     static void settle(DrawerLayout drawer) {
         for (int frame = 0; frame < 60; frame++) {
@@ -214,10 +223,7 @@ public class LoginScreenTest {
         storeClient(Uri.fromFile(image).toString());
 
         ImageView background = open().findViewById(R.id.bg_image);
-        for (int wait = 0; wait < 500 && shownWidth(background) != 5; wait++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idleUntil(() -> shownWidth(background) == 5);
         assertEquals(5, shownWidth(background));
 
         image.delete();

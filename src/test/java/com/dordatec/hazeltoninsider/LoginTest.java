@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -61,10 +60,7 @@ public class LoginTest {
         LoginActivity activity = LoginScreenTest.open(intent);
         typeLogin(activity, "member@example.com", password);
         activity.findViewById(R.id.Login_button).performClick();
-        for (int wait = 0; wait < 500 && activity.mProgressDialog.isShowing(); wait++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LoginScreenTest.idleUntil(() -> !activity.mProgressDialog.isShowing());
         assertFalse(activity.mProgressDialog.isShowing());
         return activity;
     }
