@@ -56,6 +56,7 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
     Session mSession;
     CommonMethod mCommonMethod;
     ProgressDialog mProgressDialog;
+    AsyncTask<String, String, String> mLoginService;
     ConnectionDetector mConnectionDetector;
     ClientDetailsModel mClientDetailsModel;
     /**
@@ -259,6 +260,17 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // A request still running when the screen goes (rotated or closed) is cancelled, so it
+        // never calls back into this screen, and its dialog goes with the screen.
+        if (mLoginService != null) {
+            mLoginService.cancel(true);
+        }
+        mProgressDialog.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -493,7 +505,7 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
             }
             // The order of the two arguments must match how doInBackground reads them: body first,
             // method name second.
-            new LoginService().execute(json.toString(), "UserLogin");
+            mLoginService = new LoginService().execute(json.toString(), "UserLogin");
         } else {
             mCommonMethod.alertDialog(getResources().getString(R.string.no_internet_abt_page_text), null);
         }

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -19,8 +20,10 @@ import com.dordatec.hazeltoninsider.utils.Session;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.BufferedReader;
@@ -121,6 +124,22 @@ public class LoginTest {
         assertEquals("The email or password is not correct.", latestAlert());
         assertFalse(new Session(activity).isUserLoggedIn());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void requestRunningWhenTheScreenIsRotatedIsCancelled() throws Exception {
+        startService();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        typeLogin(activity, "member@example.com", "insider1");
+        activity.findViewById(R.id.Login_button).performClick();
+        controller.recreate();
+        LoginScreenTest.idleUntil(() -> activity.mLoginService.getStatus() == AsyncTask.Status.FINISHED);
+
+        assertTrue(activity.mLoginService.isCancelled());
+        assertFalse(activity.mProgressDialog.isShowing());
+        assertFalse(new Session(activity).isUserLoggedIn());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -147,8 +147,9 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
         read();
 
         // Because MAX is an aggregate, this yields exactly one row even when Locations is empty.
-        // In that case Location_ID is null, so the method returns null, not "".
-        Cursor cursor = sqliteDB.rawQuery("SELECT Location_ID, MAX (Updated) INIT_DATE FROM Locations", null);
+        // In that case Location_ID is null, so the method returns null, not "". Updated is stored
+        // as "MM/dd/yyyy HH:mm:ss.SSSSSS", so it is compared with the year moved to the front.
+        Cursor cursor = sqliteDB.rawQuery("SELECT Location_ID, MAX (substr(Updated, 7, 4) || substr(Updated, 1, 5) || substr(Updated, 11)) INIT_DATE FROM Locations", null);
 
         if (cursor != null) {
             cursor.moveToFirst();
@@ -192,7 +193,7 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
             abtModel.setContent(cursor.getString(cursor.getColumnIndex("Content")));
         }
 
-        // The cursor is never closed here. Only the database is closed.
+        cursor.close();
         close();
 
         return abtModel;
@@ -216,18 +217,18 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
         // holds SQL NULL, equalsIgnoreCase throws NullPointerException instead.
         if (!inputDate.equalsIgnoreCase("")) {
             // This rewrites the stored US-style stamp into ISO order. For example, "03/15/2021
-            // 10:20:30.000123" becomes "2021-03-15 10:20:30.000123". SimpleDateFormat treats
-            // SSSSSS as milliseconds and pads the output to six digits. A value that does not
-            // parse is logged, and "" is returned.
-            String outputPattern = "yyyy-MM-dd HH:mm:ss.SSSSSS";
-            String inputPattern = "MM/dd/yyyy HH:mm:ss.SSSSSS";
+            // 10:20:30.123456" becomes "2021-03-15 10:20:30.123456". SimpleDateFormat has no
+            // microseconds, so the digits after the point are carried over as they are. A value
+            // that does not parse is logged, and "" is returned.
+            String outputPattern = "yyyy-MM-dd HH:mm:ss.";
+            String inputPattern = "MM/dd/yyyy HH:mm:ss.";
             Date date = new Date();
 
             SimpleDateFormat sdf = new SimpleDateFormat(inputPattern);
             SimpleDateFormat format = new SimpleDateFormat(outputPattern);
 
             try {
-                convertDate = format.format(sdf.parse(inputDate));
+                convertDate = format.format(sdf.parse(inputDate)) + inputDate.substring(inputDate.indexOf('.') + 1);
                 System.out.println("convertDate-------->" + convertDate);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -264,15 +265,15 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
             // This uses the same conversion as getAbtUpdatedDate. For example, "12/01/2020
             // 08:00:00.000000" becomes "2020-12-01 08:00:00.000000". If parsing fails, the method
             // returns "".
-            String outputPattern = "yyyy-MM-dd HH:mm:ss.SSSSSS";
-            String inputPattern = "MM/dd/yyyy HH:mm:ss.SSSSSS";
+            String outputPattern = "yyyy-MM-dd HH:mm:ss.";
+            String inputPattern = "MM/dd/yyyy HH:mm:ss.";
             Date date1 = new Date();
 
             SimpleDateFormat sdf = new SimpleDateFormat(inputPattern);
             SimpleDateFormat format = new SimpleDateFormat(outputPattern);
 
             try {
-                convertDate = format.format(sdf.parse(date));
+                convertDate = format.format(sdf.parse(date)) + date.substring(date.indexOf('.') + 1);
                 System.out.println("convertDate-------->" + convertDate);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -836,8 +837,7 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
         read();
         Cursor cursor = sqliteDB.query("ClientDetails", null, null, null, null, null, null);
 
-        // Only the first client row is returned. If there are none, the method returns null. The
-        // cursor is left unclosed.
+        // Only the first client row is returned. If there are none, the method returns null.
         if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
             clientDetailsModel = new ClientDetailsModel();
 
@@ -859,6 +859,7 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
 
         }
 
+        cursor.close();
         close();
         return clientDetailsModel;
 

@@ -122,12 +122,12 @@ public class DataBaseAdapterTest {
         AbtModel about = new AbtModel();
         about.setTitle("About us");
         about.setContent("Who we are");
-        about.setUpdated("03/15/2021 10:20:30.000123");
+        about.setUpdated("03/15/2021 10:20:30.123456");
         adapter.insertAbtDetails(about, "About");
 
         assertEquals("About us", adapter.getAbtDetails("About").getTitle());
         assertEquals("Who we are", adapter.getAbtDetails("About").getContent());
-        assertEquals("2021-03-15 10:20:30.000123", adapter.getAbtUpdatedDate("About"));
+        assertEquals("2021-03-15 10:20:30.123456", adapter.getAbtUpdatedDate("About"));
         assertNull(adapter.getAbtDetails("TipsAndSupport"));
         assertEquals("", adapter.getAbtUpdatedDate("TipsAndSupport"));
     }
@@ -194,6 +194,11 @@ public class DataBaseAdapterTest {
         assertEquals("3", adapter.getLocationIdByMaxDate());
         assertEquals("2021-12-01 08:00:00.000000", adapter.getMaxDate("3"));
         assertEquals("", adapter.getMaxDate("9"));
+
+        // A later year wins over a later month, and microseconds stay as they are
+        adapter.insertLocationDetails(Arrays.asList(location(6, 1, 1, false, "02/01/2022 08:00:00.123456")));
+        assertEquals("6", adapter.getLocationIdByMaxDate());
+        assertEquals("2022-02-01 08:00:00.123456", adapter.getMaxDate("6"));
     }
 
     @Test
