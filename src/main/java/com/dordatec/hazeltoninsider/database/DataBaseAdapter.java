@@ -19,7 +19,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -48,8 +47,8 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
 
     /**
      * This builds the full current schema, including AllLocationCategories and the Info_And_Tips
-     * column (assuming TableCreation.Locations lists it). A fresh install therefore never runs
-     * onUpgrade, and each onUpgrade step has to produce the same schema that onCreate produces.
+     * column. A fresh install therefore never runs onUpgrade, and each onUpgrade step has to
+     * produce the same schema that onCreate produces.
      */
     @Override
     public void onCreate(SQLiteDatabase database) {
@@ -75,7 +74,7 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // The cases deliberately fall through, so a database at version 1 gets both the new
         // AllLocationCategories table and the Info_And_Tips column. A database at version 2 gets
         // only the column. Any new version step must be added below case 2 with no break, so that
@@ -222,8 +221,6 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
             // that does not parse is logged, and "" is returned.
             String outputPattern = "yyyy-MM-dd HH:mm:ss.";
             String inputPattern = "MM/dd/yyyy HH:mm:ss.";
-            Date date = new Date();
-
             SimpleDateFormat sdf = new SimpleDateFormat(inputPattern);
             SimpleDateFormat format = new SimpleDateFormat(outputPattern);
 
@@ -267,8 +264,6 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
             // returns "".
             String outputPattern = "yyyy-MM-dd HH:mm:ss.";
             String inputPattern = "MM/dd/yyyy HH:mm:ss.";
-            Date date1 = new Date();
-
             SimpleDateFormat sdf = new SimpleDateFormat(inputPattern);
             SimpleDateFormat format = new SimpleDateFormat(outputPattern);
 
@@ -641,7 +636,6 @@ public class DataBaseAdapter extends SQLiteOpenHelper {
         // The location id is bound as an argument. Column 0 is Category_Name, because of the
         // SELECT order. A location with several links to the same category yields repeated names.
         Cursor cursor = sqliteDB.rawQuery("SELECT c.Category_Name, lc.Category_ID, lc.Location_ID FROM AllCategories c INNER JOIN AllLocationCategories lc ON c.Category_ID = lc.Category_ID AND lc.Location_ID = ?",new String[]{String.valueOf(locationId)});
-        Integer catCount = cursor.getCount();
         if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
             do {
                 catNamesList.add(cursor.getString(0));
