@@ -70,7 +70,7 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_layout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
@@ -79,8 +79,8 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        frame = (LinearLayout) findViewById(R.id.content_frame);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        frame = findViewById(R.id.content_frame);
+        drawer = findViewById(R.id.drawer_layout);
         // Locked closed, so the drawer cannot be swiped open. It opens only through the menu
         // action in onOptionsItemSelected.
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -123,35 +123,35 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
             });
         }
 
-        NavigationView navigation = (NavigationView) findViewById(R.id.navigation);
+        NavigationView navigation = findViewById(R.id.navigation);
         navigation.setNavigationItemSelectedListener(this);
         View drawerViewheader = navigation.getHeaderView(0);
         // The hamburger indicator is hidden, so when IsFromHome is set the toolbar shows the up
         // arrow enabled above.
         actionBarDrawerToggle.setDrawerIndicatorEnabled(false);
-        TextView lblHome = (TextView) drawerViewheader.findViewById(R.id.lblListHome);
+        TextView lblHome = drawerViewheader.findViewById(R.id.lblListHome);
         lblHome.setOnClickListener(this);
-        TextView lblListExplore = (TextView) drawerViewheader.findViewById(R.id.lblListExplore);
+        TextView lblListExplore = drawerViewheader.findViewById(R.id.lblListExplore);
         lblListExplore.setOnClickListener(this);
-        TextView lblListMapExplore = (TextView) drawerViewheader.findViewById(R.id.lblListMapExplore);
+        TextView lblListMapExplore = drawerViewheader.findViewById(R.id.lblListMapExplore);
         lblListMapExplore.setOnClickListener(this);
-        TextView lblListExploreList = (TextView) drawerViewheader.findViewById(R.id.lblListExploreList);
+        TextView lblListExploreList = drawerViewheader.findViewById(R.id.lblListExploreList);
         lblListExploreList.setOnClickListener(this);
-        TextView lblListRewards = (TextView) drawerViewheader.findViewById(R.id.lblListRewards);
+        TextView lblListRewards = drawerViewheader.findViewById(R.id.lblListRewards);
         lblListRewards.setOnClickListener(this);
 
-        TextView lblListRewardsList = (TextView) drawerViewheader.findViewById(R.id.lblListRewardsList);
+        TextView lblListRewardsList = drawerViewheader.findViewById(R.id.lblListRewardsList);
         lblListRewardsList.setOnClickListener(this);
-        TextView lblListMapRewards = (TextView) drawerViewheader.findViewById(R.id.lblListMapRewards);
+        TextView lblListMapRewards = drawerViewheader.findViewById(R.id.lblListMapRewards);
         lblListMapRewards.setOnClickListener(this);
 
-        TextView lblAcc = (TextView) drawerViewheader.findViewById(R.id.lblListYourAcc);
+        TextView lblAcc = drawerViewheader.findViewById(R.id.lblListYourAcc);
         lblAcc.setOnClickListener(this);
-        TextView lblListAbout = (TextView) drawerViewheader.findViewById(R.id.lblListAbout);
+        TextView lblListAbout = drawerViewheader.findViewById(R.id.lblListAbout);
         lblListAbout.setOnClickListener(this);
-        TextView tipsSupportTxtView = (TextView) drawerViewheader.findViewById(R.id.lblListTipsSupport);
+        TextView tipsSupportTxtView = drawerViewheader.findViewById(R.id.lblListTipsSupport);
         tipsSupportTxtView.setOnClickListener(this);
-        TextView lblListPoints = (TextView) drawerViewheader.findViewById(R.id.lblListPoints);
+        TextView lblListPoints = drawerViewheader.findViewById(R.id.lblListPoints);
         lblListPoints.setOnClickListener(this);
 
         mDataBaseAdapter = new DataBaseAdapter(this);
@@ -162,8 +162,8 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
         mConnectionDetector = new ConnectionDetector(this);
         mClientDetailsModel = mDataBaseAdapter.getClientDetails();
 
-        bg_image = (ImageView) findViewById(R.id.bg_image);
-        login_sections_container = (LinearLayout) findViewById(R.id.login_sections_container);
+        bg_image = findViewById(R.id.bg_image);
+        login_sections_container = findViewById(R.id.login_sections_container);
         Display display = getWindowManager().getDefaultDisplay();
         Point size_point = new Point();
         display.getSize(size_point);
@@ -217,22 +217,22 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
         } else {
             mCommonMethod.alertDialog(getResources().getString(R.string.no_internet_abt_page_text), null);
         }
-        forgotPassTextView = (TextView) findViewById(R.id.forgot_password_txt);
+        forgotPassTextView = findViewById(R.id.forgot_password_txt);
 
         SpannableString mSpannableString = new SpannableString(getResources().getString(R.string.forgot_pass_text));
         mSpannableString.setSpan(new UnderlineSpan(), 0, mSpannableString.length(), 0);
         forgotPassTextView.setText(mSpannableString);
         forgotPassTextView.setOnClickListener(this);
-        email_edit_text = (EditText) findViewById(R.id.email_edit_text);
-        password_edit_text = (EditText) findViewById(R.id.password_edit_text);
-        registerButton = (RelativeLayout) findViewById(R.id.create_account_button);
+        email_edit_text = findViewById(R.id.email_edit_text);
+        password_edit_text = findViewById(R.id.password_edit_text);
+        registerButton = findViewById(R.id.create_account_button);
         registerButton.setOnClickListener(this);
         ViewGroup.LayoutParams register_button_layoutParams = registerButton.getLayoutParams();
         // The register button is set to half the screen width on every device, including phones
         // where the container above is full width.
         register_button_layoutParams.width = viewWidthToset;
         registerButton.setLayoutParams(register_button_layoutParams);
-        loginButton = (RelativeLayout) findViewById(R.id.Login_button);
+        loginButton = findViewById(R.id.Login_button);
         loginButton.setOnClickListener(this);
 
         password_edit_text.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -252,7 +252,7 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
 
     @Override
     public void onBackPressed() {
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.END)) {
             drawer.closeDrawer(GravityCompat.END);
         } else {
@@ -281,7 +281,7 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         switch (item.getItemId()) {
             // This menu action is the only way to open the drawer. It toggles the right-side
             // drawer.
@@ -304,7 +304,7 @@ public class LoginActivity extends AppCompatActivity implements NavigationView.O
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.END);
         return true;
     }
